@@ -11,7 +11,6 @@ import java.awt.image.BufferedImage;
 import javax.sound.sampled.AudioSystem;
 import javax.sound.sampled.Clip;
 import javax.sound.sampled.Line;
-import javax.sound.sampled.Mixer;
 import javax.swing.JFrame;
 import javax.swing.SwingUtilities;
 
@@ -41,8 +40,7 @@ class hitman2Test {
     @AfterEach
     void stop() throws Exception {
         SwingUtilities.invokeAndWait(() -> { for (Frame fr : Frame.getFrames()) fr.dispose(); });
-        for (Mixer.Info mi : AudioSystem.getMixerInfo())
-            for (Line l : AudioSystem.getMixer(mi).getSourceLines()) l.close();
+        for (Line l : AudioSystem.getMixer(null).getSourceLines()) l.close();
     }
 
     static Clip music() {
@@ -73,9 +71,9 @@ class hitman2Test {
         assertEquals(new Rectangle((s.width - 640) / 2, (s.height - 360) / 2, 640, 360), f.getBounds());
         assertNotNull(px.IMAGE);
         String[] names = {"Play", "Install", "Exit"};
+        java.lang.reflect.Field name = buttonx.class.getDeclaredField("NAME");
+        name.setAccessible(true);
         for (int i = 0; i < 3; i++) {
-            java.lang.reflect.Field name = buttonx.class.getDeclaredField("NAME");
-            name.setAccessible(true);
             assertEquals(names[i], name.get(bx[i]));
             assertEquals(new Rectangle(420, 220 + 30 * i, 100, 25), bx[i].getBounds());
         }
