@@ -11,6 +11,8 @@ import java.io.File;
 import javax.sound.sampled.AudioInputStream;
 import javax.sound.sampled.AudioSystem;
 import javax.sound.sampled.Clip;
+import javax.sound.sampled.LineEvent;
+import javax.sound.sampled.LineListener;
 import javax.swing.JButton;
 
 /**
@@ -50,6 +52,14 @@ static void Sleep(){
                 AudioInputStream audioio = AudioSystem.getAudioInputStream(new File("click.wav"));
                 Clip clip = AudioSystem.getClip();
                 clip.open(audioio);
+                audioio.close();
+                // the clip is closed once it has played, so hovers do not pile up open lines
+                clip.addLineListener(new LineListener(){
+                    @Override
+                    public void update(LineEvent e){
+                        if(e.getType()==LineEvent.Type.STOP) clip.close();
+                    }
+                });
                 // This blocks the calling thread for 20 ms before the clip starts; here that is
                 // the event thread.
                 Thread.sleep(20);

@@ -98,6 +98,9 @@ class hitman2Test {
         assertEquals(0, out.getRGB(90, 12) >>> 24);
         assertTrue(has(out, Color.WHITE));
         assertFalse(has(out, Color.RED));
+        // Both click sounds close once played; only the music stays open.
+        for (int i = 0; i < 50 && AudioSystem.getMixer(null).getSourceLines().length > 1; i++) Thread.sleep(100);
+        assertEquals(1, AudioSystem.getMixer(null).getSourceLines().length);
     }
 
     @Test
