@@ -43,7 +43,7 @@ public buttonx(String name){
 }
 
 // plays the click sound
-static void Sleep(){
+static void playClick(){
     
         try{
 
@@ -80,7 +80,7 @@ void mouseEvents(){
         
      // The font grows from 14 to 16 while hovered, and mouseExited puts it back to 14.
      setFont(new Font("Impact", Font.PLAIN, 16));
-     Sleep();
+     playClick();
      repaint();
     }
      
@@ -90,7 +90,7 @@ void mouseEvents(){
      OVER=false;
      
      setFont(new Font("Impact", Font.PLAIN, 14));
-     Sleep();
+     playClick();
      repaint();
      }
         
