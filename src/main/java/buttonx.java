@@ -3,7 +3,6 @@ import java.awt.Font;
 import java.awt.GradientPaint;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
-import java.awt.RenderingHints;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.io.File;
@@ -106,7 +105,6 @@ void mouseEvents(){
         
         Graphics2D g2 = (Graphics2D) g;
         int x=10;
-        RenderingHints rh = new RenderingHints(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
         if(OVER){
             g2.setPaint(new GradientPaint(getWidth(),getHeight()/2,new Color(245,245,245),getWidth(),getHeight(),new Color(250,250,250))); 
         try{
