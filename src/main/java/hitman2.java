@@ -27,7 +27,7 @@ public class hitman2 {
         px.setBackgroundImage(Toolkit.getDefaultToolkit().getImage("hitman2.jpg"));
         px.setLayout(null);
         
-        for(int i=0;i<3;i++){
+        for(int i=0;i<bx.length;i++){
             
             bx[i] = new buttonx(sbt[i]);
             // Buttons sit at y = 220, 250 and 280; each is 25 px tall, leaving a 5 px gap.
