@@ -21,7 +21,7 @@ public class hitman2 {
         final JFrame f = new JFrame("Hitman 2-Official");
         panex px = new panex(f);
         buttonx[] bx = new buttonx[3];
-        String[] sbt={"Play","Install","Exit"};
+        String[] names={"Play","Install","Exit"};
         int y=0;
        
         px.setBackgroundImage(Toolkit.getDefaultToolkit().getImage("hitman2.jpg"));
@@ -29,7 +29,7 @@ public class hitman2 {
         
         for(int i=0;i<bx.length;i++){
             
-            bx[i] = new buttonx(sbt[i]);
+            bx[i] = new buttonx(names[i]);
             // Buttons sit at y = 220, 250 and 280; each is 25 px tall, leaving a 5 px gap.
             bx[i].setBounds(420, 220+y, 100, 25);
             bx[i].setVisible(true);
